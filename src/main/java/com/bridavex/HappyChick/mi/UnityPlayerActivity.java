@@ -78,10 +78,10 @@ public class UnityPlayerActivity extends Activity {
 		public void run() {
 			// Cleared before each load, so it turns true only when this load delivers an ad.
 			owner.loadBannerSuc = false;
-			MMAdConfig builder = new MMAdConfig();
-			builder.supportDeeplink = true;
-			builder.imageWidth = 640;
-			builder.imageHeight = 320;
+			MMAdConfig config = new MMAdConfig();
+			config.supportDeeplink = true;
+			config.imageWidth = 640;
+			config.imageHeight = 320;
 			// The container is built and attached to the window once, centered at the bottom at 360x80
 			// dp. Later runs reuse it.
 			if (owner.mContainer == null) {
@@ -100,13 +100,13 @@ public class UnityPlayerActivity extends Activity {
 			// container.
 			owner.mContainer.removeAllViews();
 
-			builder.viewWidth = 600;
-			builder.viewHeight = 90;
-			builder.setBannerContainer(owner.mContainer);
-			builder.setBannerActivity(owner.ThisActivity);
+			config.viewWidth = 600;
+			config.viewHeight = 90;
+			config.setBannerContainer(owner.mContainer);
+			config.setBannerActivity(owner.ThisActivity);
 			owner.mAdBanner = new MMAdBanner(owner.context, "YOUR_BANNER_AD_TAG_ID");
 			owner.mAdBanner.onCreate();
-			owner.mAdBanner.load(builder,
+			owner.mAdBanner.load(config,
 					new MMAdBanner.BannerAdListener() {
 						@Override
 						public void onBannerAdLoaded(List<MMBannerAd> ads) {
