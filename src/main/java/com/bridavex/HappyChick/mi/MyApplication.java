@@ -20,7 +20,7 @@ public class MyApplication extends Application {
         super.onCreate();
 
         SharedPreferences uPref = getSharedPreferences(getPackageName(),Context.MODE_PRIVATE);
-        Boolean isFirstPrivacy = uPref.getBoolean("PRIVACY", true);
+        boolean isFirstPrivacy = uPref.getBoolean("PRIVACY", true);
 
         // The ad SDK starts only once the stored "PRIVACY" flag is false. A missing key reads as
         // true, so the SDK is never initialized on a first launch.
